@@ -17,8 +17,10 @@ public class PYDictionary {
 	private static String[] pinyins = null;
 
 	public PYDictionary() throws IOException {
-		if (pinyins == null) {
-			init();
+		synchronized (PYDictionary.class) {// 静态表只初始化一次，且填满后才可见
+			if (pinyins == null) {
+				init();
+			}
 		}
 	}
 	
@@ -52,16 +54,22 @@ public class PYDictionary {
 	public static PYDictionary load(String path) throws IOException {
 		PYDictionary d = new PYDictionary();
 		BufferedReader in = new BufferedReader(new FileReader(path));
-		String line = new String();
-		while ((line = in.readLine()) != null) {
-			line = line.trim();
-			int codeID = GBKCoding.getID(line.charAt(0));// 只取第一个汉字的编号
-			String pinyin = line.substring(line.indexOf(" ") + 1);// 截取空格后为拼音字符串
-			if (d.isNull(codeID)) {
-				d.setPinyin(codeID, pinyin);
+		try {
+			String line = new String();
+			while ((line = in.readLine()) != null) {
+				line = line.trim();
+				if (line.length() == 0) {
+					continue;// 跳过空行
+				}
+				int codeID = GBKCoding.getID(line.charAt(0));// 只取第一个汉字的编号
+				String pinyin = line.substring(line.indexOf(" ") + 1);// 截取空格后为拼音字符串
+				if (d.isNull(codeID)) {
+					d.setPinyin(codeID, pinyin);
+				}
 			}
+		} finally {
+			in.close();
 		}
-		in.close();
 		return d;
 	}
 

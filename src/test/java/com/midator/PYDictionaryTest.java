@@ -39,7 +39,7 @@ public class PYDictionaryTest {
 	public void loadAddsOnlyMissingCharacters() throws Exception {
 		File f = File.createTempFile("pinyin", ".txt");
 		f.deleteOnExit();
-		Files.write(f.toPath(), "a b\n獱 bin\n中 zhang\n".getBytes(StandardCharsets.UTF_8));
+		Files.write(f.toPath(), "a b\n\n獱 bin\n中 zhang\n".getBytes(StandardCharsets.UTF_8));
 		PYDictionary d = PYDictionary.load(f.getPath());
 		assertEquals("bin", d.getPinyin('獱'));
 		assertEquals("zhong", d.getPinyin('中'));
