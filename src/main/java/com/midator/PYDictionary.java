@@ -28,7 +28,7 @@ public class PYDictionary {
 		pinyins = new String[23846];
 		InputStream is =  getClass().getResourceAsStream("pinyin.txt");
 		BufferedReader in = new BufferedReader(new InputStreamReader(is, "UTF-8"));
-		String line = new String();
+		String line;
 		while ((line = in.readLine()) != null) {
 			line = line.trim();
 			// Each line is the character followed by a space and its pinyin; only the first
@@ -55,7 +55,7 @@ public class PYDictionary {
 		PYDictionary d = new PYDictionary();
 		BufferedReader in = new BufferedReader(new FileReader(path));
 		try {
-			String line = new String();
+			String line;
 			while ((line = in.readLine()) != null) {
 				line = line.trim();
 				if (line.length() == 0) {
