@@ -9,9 +9,7 @@ public class GBKCoding {
 
 		int ID = 0;
 
-		String temp = String.valueOf(c);
-
-		byte[] gbk = temp.getBytes("GBK");
+		byte[] gbk = String.valueOf(c).getBytes("GBK");
 
 		// Single-byte characters such as ASCII have no table slot.
 		if (gbk.length < 2) {
