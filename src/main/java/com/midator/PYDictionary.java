@@ -134,8 +134,8 @@ public class PYDictionary {
 	/**
 	 * 获取汉字字符串的拼音
 	 */
-	public String getPinyins(String alnum) throws UnsupportedEncodingException {
-		char[] ch = alnum.toCharArray();
+	public String getPinyins(String text) throws UnsupportedEncodingException {
+		char[] ch = text.toCharArray();
 		StringBuilder b = new StringBuilder();
 		for (int i = 0; i < ch.length; i++) {
 			String s = getPinyinWithSpace(ch[i]);
@@ -152,8 +152,8 @@ public class PYDictionary {
 	/**
 	 * 获取汉字字符串的首字母
 	 */
-	public String getInitials(String alnum) throws UnsupportedEncodingException {
-		char[] ch = alnum.toCharArray();
+	public String getInitials(String text) throws UnsupportedEncodingException {
+		char[] ch = text.toCharArray();
 		StringBuilder b = new StringBuilder();
 		for (int i = 0; i < ch.length; i++) {
 			String s = getInitial(ch[i]);
